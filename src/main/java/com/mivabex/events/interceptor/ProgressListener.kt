@@ -1,0 +1,6 @@
+package com.mivabex.events.interceptor
+
+/**
+ * What ProgressListeners keeps for a view tag.
+ */
+interface ProgressListener

@@ -1,0 +1,3 @@
+package com.telsarel
+
+class ClipboardPackage : ModulePackage(::ClipboardModule)

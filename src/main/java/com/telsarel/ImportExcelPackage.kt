@@ -1,0 +1,3 @@
+package com.telsarel
+
+class ImportExcelPackage : ModulePackage(::ImportExcelModule)

@@ -1,0 +1,3 @@
+package com.telsarel
+
+class SystemSharePackage : ModulePackage(::SystemShareModule)

@@ -1,0 +1,4 @@
+// Stand-in for React Native's JavaScriptModule: an interface that JS implements.
+package com.facebook.react.bridge;
+
+public interface JavaScriptModule {}

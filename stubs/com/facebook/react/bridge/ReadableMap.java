@@ -1,0 +1,10 @@
+// Stand-in for React Native's ReadableMap.
+package com.facebook.react.bridge;
+
+public interface ReadableMap {
+  String getString(String name);
+
+  boolean getBoolean(String name);
+
+  int getInt(String name);
+}

@@ -1,0 +1,4 @@
+// Stand-in for React Native's IllegalViewOperationException.
+package com.facebook.react.uimanager;
+
+public class IllegalViewOperationException extends RuntimeException {}
