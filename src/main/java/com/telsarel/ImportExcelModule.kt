@@ -98,16 +98,15 @@ class ImportExcelModule(reactContext: ReactApplicationContext)
                 }
                 ?: uriString.substringAfterLast("/").substringBefore("?")
 
-            // This strips a trailing ".xls" or ".xlsx", case-sensitively, so "a.XLSX" stays as it
-            // is.
-            fileName.replace(Regex("\\.xlsx?$"), "")
+            // This strips a trailing ".xls" or ".xlsx" in any case, so "a.XLSX" becomes "a".
+            fileName.replace(Regex("\\.xlsx?$", RegexOption.IGNORE_CASE), "")
 
         } catch (e: Exception) {
             Log.d("ImportExcel", "getFileName error: ${e.message}")
 
             uriString.substringAfterLast("/")
                 .substringBefore("?")
-                .replace(Regex("\\.xlsx?$"), "")
+                .replace(Regex("\\.xlsx?$", RegexOption.IGNORE_CASE), "")
         }
     }
 }
