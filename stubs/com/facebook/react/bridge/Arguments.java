@@ -9,7 +9,6 @@ public class Arguments {
   }
 
   private static class JavaOnlyMap extends HashMap<String, Object> implements WritableMap {
-    public String getString(String name) { return (String) get(name); }
     public boolean getBoolean(String name) { return (Boolean) get(name); }
     public int getInt(String name) { return (Integer) get(name); }
     public void putString(String key, String value) { put(key, value); }

@@ -2,8 +2,6 @@
 package com.facebook.react.bridge;
 
 public interface ReadableMap {
-  String getString(String name);
-
   boolean getBoolean(String name);
 
   int getInt(String name);
