@@ -9,8 +9,6 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.modules.core.DeviceEventManagerModule
-import java.net.URLDecoder
-import java.nio.charset.StandardCharsets
 
 class ImportExcelModule(reactContext: ReactApplicationContext)
     : ReactContextBaseJavaModule(reactContext) {
@@ -93,9 +91,7 @@ class ImportExcelModule(reactContext: ReactApplicationContext)
             // Fallback order: DISPLAY_NAME, then the decoded last path segment, then the raw text
             // after the last "/" and before "?".
             val fileName = name
-                ?: uri.lastPathSegment?.takeIf { it.isNotEmpty() }?.let {
-                    URLDecoder.decode(it, StandardCharsets.UTF_8.name())
-                }
+                ?: uri.lastPathSegment?.takeIf { it.isNotEmpty() }
                 ?: uriString.substringAfterLast("/").substringBefore("?")
 
             // This strips a trailing ".xls" or ".xlsx" in any case, so "a.XLSX" becomes "a".

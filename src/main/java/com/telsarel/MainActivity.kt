@@ -98,6 +98,7 @@ class MainActivity : ReactActivity() {
         if (retryCount >= maxRetries) {
             Log.e("ImportExcel", "flush failed after $maxRetries retries, giving up. pending=${pendingUris.size}")
             flushRunnable = null
+            retryCount = 0
             return
         }
 

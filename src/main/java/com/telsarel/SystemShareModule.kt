@@ -49,7 +49,7 @@ class SystemShareModule(private val reactContext: ReactApplicationContext) :
             if (activity != null) {
                 activity.startActivity(chooser)
             } else {
-                reactContext.startActivity(chooser)
+                reactContext.startActivity(chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
             
             // It resolves once the chooser has started, not when the share finishes.
