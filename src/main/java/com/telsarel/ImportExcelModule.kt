@@ -20,14 +20,14 @@ class ImportExcelModule(reactContext: ReactApplicationContext)
 
     override fun getName() = "ImportExcelModule"
 
-    // ✅ 缓存待处理的 URI
+    // 缓存待处理的 URI
     private var pendingUri: String? = null
 
     companion object {
         var instance: ImportExcelModule? = null
     }
 
-    // ✅ JS 主动获取 pending（核心）
+    // JS 主动获取 pending（核心）
     @ReactMethod
     fun getPendingImport(promise: Promise) {
         val uri = pendingUri
@@ -62,7 +62,7 @@ class ImportExcelModule(reactContext: ReactApplicationContext)
             return
         }
 
-        // ✅ catalyst 未就绪 → 缓存
+        // catalyst 未就绪 → 缓存
         Log.d("ImportExcel", "catalyst not active, storing as pendingUri")
         // Only the latest URI is kept. An earlier unread one is overwritten.
         pendingUri = uri
